@@ -32,7 +32,7 @@ public class BukkitScheduler {
         return lastId;
     }
 
-    public int scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable runnable, long delay) {
+    public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable runnable, long delay) {
         return scheduleSyncRepeatingTask(plugin, runnable, delay, 0);
     }
 

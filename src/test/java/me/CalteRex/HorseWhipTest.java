@@ -116,7 +116,7 @@ public class HorseWhipTest {
         server.getScheduler().tick(ticks - 1);
         assertEquals(0.4, speed(player), 0);
         server.getScheduler().tick(1);
-        assertEquals(ToastHorse.NORMAL_SPEED, speed(player), 0);
+        assertEquals(0.2, speed(player), 0);
     }
 
     @Test
@@ -144,6 +144,8 @@ public class HorseWhipTest {
         click(player);
         assertEquals(0.5, speed(player), 0);
         assertEquals(Arrays.asList(Sound.EXPLODE), heard);
+        server.getScheduler().tick(100);
+        assertEquals(0.5, speed(player), 0);
     }
 
     @Test
@@ -159,7 +161,7 @@ public class HorseWhipTest {
         assertEquals("\u00A77You are on Cooldown. You have: \u00A7b10\u00A77 Seconds left.", heard.get(1));
         server.getScheduler().tick(200);
         click(player);
-        assertEquals(ToastHorse.NORMAL_SPEED * 2, speed(player), 0);
+        assertEquals(0.4, speed(player), 0);
 
         restart("Cooldown:\n  enable-cooldown: false\n");
         Player hasty = rider("Hasty", false, "horsewhip.5");
@@ -167,6 +169,8 @@ public class HorseWhipTest {
         server.getScheduler().tick(5);
         click(hasty);
         assertEquals(0.8, speed(hasty), 0);
+        server.getScheduler().tick(100);
+        assertEquals(0.2, speed(hasty), 0);
     }
 
     @Test

@@ -29,14 +29,15 @@ public class Cooldown {
 
 	public void startCooldown() {
 		this.reset();
+		this.isOnCooldown = true;
 		// counts down once per second (20 ticks) until it reaches zero
 		this.counterId = Bukkit.getScheduler().scheduleSyncRepeatingTask(
 				plugin, new Runnable() {
 
 					@Override
 					public void run() {
-						// With 10 seconds, the flag is set on the first tick. The 11th tick, about
-						// 10 seconds later, finds zero, cancels the task and clears the flag.
+						// With 10 seconds, the 11th tick, about 10 seconds later, finds zero,
+						// cancels the task and clears the flag.
 						if (Cooldown.this.counter > 0) {
 							Cooldown.this.isOnCooldown = true;
 							Cooldown.this.counter--;

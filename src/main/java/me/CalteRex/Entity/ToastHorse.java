@@ -46,10 +46,11 @@ public class ToastHorse {
     }
 
     /**
-     * Always sets NORMAL_SPEED, not the speed read at construction.
+     * Halves the speed, taking back one doubling, so the horse gets its own speed back when each
+     * boost has ended.
      */
     public void normalizeSpeed() {
-        setHorseSpeed(NORMAL_SPEED);
+        setHorseSpeed(getHorseSpeed() / 2);
     }
 
     public double getSpeed() {

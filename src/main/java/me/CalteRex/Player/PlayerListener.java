@@ -94,8 +94,8 @@ public class PlayerListener implements Listener {
 	}
 
 	/**
-	 * Doubles the speed captured when the wrapper was built. The sound and the timed reset happen
-	 * even when the boost is skipped, and the reset goes to NORMAL_SPEED rather than oldSpeed.
+	 * Doubles the speed captured when the wrapper was built and, after delay ticks on the server
+	 * thread, takes that doubling back. The sound plays even when the boost is skipped.
 	 */
 	private void whipe(final Player p, long delay) {
 		final ToastHorse horse = new ToastHorse((Horse) p.getVehicle());
@@ -109,11 +109,13 @@ public class PlayerListener implements Listener {
 		horse.playSound(Sound.EXPLODE);
 		this.plugin.getServer()
 				.getScheduler()
-				.scheduleAsyncDelayedTask(this.plugin, new Runnable() {
+				.scheduleSyncDelayedTask(this.plugin, new Runnable() {
 
 					@Override
 					public void run() {
-						horse.normalizeSpeed();
+						if (newSpeed <= 0.95) {
+							horse.normalizeSpeed();
+						}
 
 					}
 				}, delay);
