@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
  */
 public class Cooldown {
 
-	private HorseWhip plugin = HorseWhip.getInctance();
+	private HorseWhip plugin = HorseWhip.getInstance();
 	private int counter = 0;
 	private int counterId = 0;
 	private Player player;

@@ -14,14 +14,14 @@ public class HorseWhip extends JavaPlugin {
 
     private Server server;
     private PluginManager manager;
-    private static HorseWhip inctance;
+    private static HorseWhip instance;
 
     /**
      * Set when Bukkit constructs the plugin, before Settings and Cooldown read it in their
      * initializers.
      */
     public HorseWhip() {
-        inctance = this;
+        instance = this;
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HorseWhip extends JavaPlugin {
         }
     }
 
-    public static HorseWhip getInctance() {
-        return inctance;
+    public static HorseWhip getInstance() {
+        return instance;
     }
 }

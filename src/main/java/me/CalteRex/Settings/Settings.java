@@ -16,7 +16,7 @@ public final class Settings {
     /**
      * Read when this class is first used, so HorseWhip must already have been constructed.
      */
-    private static final HorseWhip PLUGIN = HorseWhip.getInctance();
+    private static final HorseWhip PLUGIN = HorseWhip.getInstance();
 
     private static boolean CooldownEnable;
     private static int CooldownTime;
