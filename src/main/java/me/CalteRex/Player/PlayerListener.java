@@ -23,13 +23,13 @@ public class PlayerListener implements Listener {
 	private HorseWhip plugin;
 	@SuppressWarnings("unused")
 	private Logger log;
-	private List<Integer> whipeIDs;
+	private List<Integer> whipIDs;
 
 	public PlayerListener(HorseWhip plugin) {
 
 		this.plugin = plugin;
 		this.log = this.plugin.getLogger();
-		this.whipeIDs = Settings.getWhips();
+		this.whipIDs = Settings.getWhips();
 	}
 
 	@EventHandler
@@ -54,12 +54,12 @@ public class PlayerListener implements Listener {
 			}
 
 			// A delay of 0 means no permission, so the click is ignored.
-			if (this.whipeIDs.contains(p.getItemInHand().getTypeId())
+			if (this.whipIDs.contains(p.getItemInHand().getTypeId())
 					&& p.isInsideVehicle() && delay > 0) {
 				if (Settings.isCooldownEnable()) {
 					if (!Cooldowns.hasCooldown(p)) {
 						if (p.getVehicle() instanceof org.bukkit.entity.Horse) {
-							this.whipe(p, delay);
+							this.whip(p, delay);
 							// The first whip creates and registers the cooldown; later whips reuse
 							// it through the else branch.
 							Cooldown cooldown = new Cooldown(p,
@@ -70,7 +70,7 @@ public class PlayerListener implements Listener {
 						if (p.getVehicle() instanceof org.bukkit.entity.Horse) {
 							final Cooldown cd = Cooldowns.getCooldown(p);
 							if (!cd.isOnCooldown()) {
-								this.whipe(p, delay);
+								this.whip(p, delay);
 								cd.startCooldown();
 							} else {
 								p.sendMessage(ChatColor.GRAY
@@ -83,7 +83,7 @@ public class PlayerListener implements Listener {
 					}
 				} else {
 					if (p.getVehicle() instanceof org.bukkit.entity.Horse) {
-						this.whipe(p, delay);
+						this.whip(p, delay);
 					}
 
 				}
@@ -97,7 +97,7 @@ public class PlayerListener implements Listener {
 	 * Doubles the speed captured when the wrapper was built and, after delay ticks on the server
 	 * thread, takes that doubling back. The sound plays even when the boost is skipped.
 	 */
-	private void whipe(final Player p, long delay) {
+	private void whip(final Player p, long delay) {
 		final ToastHorse horse = new ToastHorse((Horse) p.getVehicle());
 		double oldSpeed = horse.getSpeed();
 		final double newSpeed = oldSpeed * 2;
