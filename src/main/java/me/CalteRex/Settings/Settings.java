@@ -33,7 +33,7 @@ public final class Settings {
         CooldownTime = config.getInt(ConfigurationPaths.COOLDOWN_Time);
         // Unchecked cast; the list entries are not verified to be Integers.
         Whips = (List<Integer>) config.getList(ConfigurationPaths.WHIPS);
-        System.out.println(new String());
+        System.out.println();
     }
 
     private static void saveDefaultConfig() {
